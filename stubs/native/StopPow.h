@@ -1,0 +1,76 @@
+// Small working replacement of the native stopping-power library, written from the callers in
+// zennoRaJNI.java and shared/native-api.md: the classes that SWIG wraps, and the numerics they share.
+#ifndef STOPPOW_H
+#define STOPPOW_H
+#include <string>
+#include <vector>
+#include <stdexcept>
+#include <ios>
+
+// SWIG reads the exceptions from these specifications; the compiled C++ has none.
+#ifdef SWIG
+#define IAE throw(std::invalid_argument)
+#define IOE throw(std::ios_base::failure)
+#else
+#define IAE
+#define IOE
+#endif
+// The members that every model shows; dEdx_MeV_um is defined by each model.
+#define MODEL double dEdx_MeV_um(double E) IAE; \
+  double dEdx_MeV_mgcm2(double E) IAE { return dEdx_MeV_um(E) * 10 / rho; } \
+  double get_Emin() { return Emin; } \
+  double get_Emax() { return Emax; }
+
+#ifndef SWIG
+#include <functional>
+// GSL adaptive integration of f over [a, b], and Brent's root of f bracketed by [a, b].
+double integrate(std::function<double(double)> f, double a, double b);
+double solve(std::function<double(double)> f, double a, double b);
+#endif
+
+class StopPow {
+public:
+  virtual ~StopPow() {}
+  virtual double dEdx_MeV_um(double E) = 0;
+  virtual double dEdx_MeV_mgcm2(double E) = 0;
+  virtual double get_Emin() = 0;
+  virtual double get_Emax() = 0;
+  std::string get_type() { return type; }
+  std::string get_info() { return info; }
+  double dEdx(double E) IAE;
+  double Eout(double E, double x) IAE;
+  double Ein(double E, double x) IAE;
+  double Thickness(double E1, double E2) IAE;
+  double Range(double E) IAE;
+  int get_mode() { return mode; }
+  void set_mode(int m) IAE;
+  static const int MODE_LENGTH = 0;
+  static const int MODE_RHOR = 1;
+protected:
+  StopPow(std::string type) : type(type) {}
+  void check(double E); // throws unless Emin <= E <= Emax
+  std::string type, info;
+  int mode = MODE_LENGTH;
+  double Emin = 0, Emax = 0, rho = 1; // MeV, MeV, g/cm3
+};
+
+class StopPow_SRIM : public StopPow {
+public:
+  StopPow_SRIM(std::string file) IOE;
+  MODEL
+private:
+  std::vector<double> E, S; // MeV, MeV/(mg/cm2)
+};
+
+class StopPow_Plasma : public StopPow {};
+class StopPow_PartialIoniz : public StopPow_Plasma {};
+class StopPow_LP : public StopPow_Plasma {};
+class StopPow_Grabowski : public StopPow_Plasma {};
+class StopPow_BPS : public StopPow_Plasma {};
+class StopPow_BetheBloch : public StopPow {};
+class StopPow_AZ : public StopPow {};
+class StopPow_Mehlhorn : public StopPow_PartialIoniz {};
+class StopPow_Zimmerman : public StopPow_PartialIoniz {};
+class StopPow_Fit : public StopPow_PartialIoniz {};
+class AtomicData {};
+#endif
