@@ -6,6 +6,7 @@
 #include <vector>
 #include <stdexcept>
 #include <ios>
+#include <cmath>
 
 // SWIG reads the exceptions from these specifications; the compiled C++ has none.
 #ifdef SWIG
@@ -26,7 +27,25 @@
 // GSL adaptive integration of f over [a, b], and Brent's root of f bracketed by [a, b].
 double integrate(std::function<double(double)> f, double a, double b);
 double solve(std::function<double(double)> f, double a, double b);
+// Gaussian CGS constants: charge, electron mass, amu, light speed, hbar; energy units; Avogadro.
+const double e_cgs = 4.80320e-10, me_cgs = 9.10938e-28, amu_cgs = 1.66054e-24, c_cgs = 2.99792e10,
+             hbar_cgs = 1.05457e-27, keV_cgs = 1.60218e-9, MeV_cgs = 1.60218e-6, N_A = 6.02214e23;
+// Bethe stopping of one electron per cm3 for a particle of charge Zt at speed v: erg cm2 per ln unit
+inline double bethe_coefficient(double Zt, double v) { return 4 * M_PI * Zt * Zt * pow(e_cgs, 4) / (me_cgs * v * v); }
 #endif
+
+class AtomicData {
+public:
+  static double get_AMU(int Z);
+  static double get_rho(int Z);
+  static std::string get_symbol(int Z);
+  static int get_num_from_symbol(std::string symbol);
+  static std::string get_name(int Z);
+  static int get_num_from_name(std::string name);
+  static double get_mean_ionization(int Z);
+  static double* get_shell_coeff(int Z);
+  static const int n = 92;
+};
 
 class StopPow {
 public:
@@ -67,10 +86,29 @@ class StopPow_PartialIoniz : public StopPow_Plasma {};
 class StopPow_LP : public StopPow_Plasma {};
 class StopPow_Grabowski : public StopPow_Plasma {};
 class StopPow_BPS : public StopPow_Plasma {};
-class StopPow_BetheBloch : public StopPow {};
-class StopPow_AZ : public StopPow {};
+class StopPow_BetheBloch : public StopPow {
+public:
+  StopPow_BetheBloch(double mt, double Zt, std::vector<double>& mf, std::vector<double>& Zf, std::vector<double>& nf) IAE;
+  MODEL
+  void use_shell_correction(bool on) { shell = on; }
+  bool using_shell_correction() { return shell; }
+  void set_Ibar(std::vector<double>& I) IAE;
+  double Ibar(double Zf) { return AtomicData::get_mean_ionization((int)lround(Zf)); }
+private:
+  double mt, Zt;
+  std::vector<double> Zf, nf, I; // I: one mean ionization (eV) per field when set_Ibar gave them
+  bool shell = false;
+};
+
+class StopPow_AZ : public StopPow {
+public:
+  StopPow_AZ(int Z) IAE;
+  StopPow_AZ(int Z, double rho) IAE;
+  MODEL
+private:
+  int Z;
+};
 class StopPow_Mehlhorn : public StopPow_PartialIoniz {};
 class StopPow_Zimmerman : public StopPow_PartialIoniz {};
 class StopPow_Fit : public StopPow_PartialIoniz {};
-class AtomicData {};
 #endif
