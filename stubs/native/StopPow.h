@@ -81,11 +81,85 @@ private:
   std::vector<double> E, S; // MeV, MeV/(mg/cm2)
 };
 
-class StopPow_Plasma : public StopPow {};
+#define VEC std::vector<double>&
+#define TABLE std::vector<std::vector<double> >&
+class StopPow_Plasma : public StopPow {
+public:
+  virtual double dEdx_field(double E, int i) = 0;
+  double dEdx_plasma_electrons(double E) IAE { return sum(E, 1); }
+  double dEdx_plasma_ions(double E) IAE { return sum(E, 2); }
+  void set_particle(double mt, double Zt) IAE;
+  void set_field(VEC mf, VEC Zf, VEC Tf, VEC nf) IAE { set(mf, Zf, Tf, nf, Zf, NAN); }
+  void set_field(TABLE field) IAE;
+  void set_field(VEC mf, VEC Zf, VEC Tf, VEC nf, double Te) IAE { set(mf, Zf, Tf, nf, Zf, Te); }
+  void set_field(TABLE field, double Te) IAE;
+  void on_field_change();
+protected:
+  StopPow_Plasma(std::string type, double mt, double Zt);
+#ifndef SWIG
+  // Fields are ions of nuclear charge Zf and mean ionization Zbar; Te > 0 adds their free electrons.
+  void set(VEC mf, VEC Zf, VEC Tf, VEC nf, VEC Zbar, double Te);
+  void set(TABLE field, size_t width, double Te); // rows {mf, Zf, Tf, nf[, Zbar]}
+  double sum(double E, int which); // over all fields (0), electron fields (1) or the others (2)
+  bool electrons(int i) { return mf[i] < 0.01; }
+  struct Collision { double v, x, u, m_r, pre; }; // pre: (Zt e)^2 omega_pf^2 / v^2 in MeV/um
+  Collision collide(double E, int i, double u_factor = 1);
+  double b_perp(const Collision& c, int i) { return fabs(Zt * Zbar[i]) * e_cgs * e_cgs / (c.m_r * c.u * c.u); }
+  double b_q(const Collision& c) { return hbar_cgs / (2 * c.m_r * c.u); }
+  double GL(double x, int i, double L); // G(x) lnL of the Li-Petrasso form
+  double mt, Zt, lambdaD = INFINITY; // amu, e, cm
+  std::vector<double> mf, Zf, Tf, nf, Zbar; // amu, e, keV, 1/cm3, e (electrons: Zf = Zbar = -1)
+#endif
+};
+#define PLASMA_MODEL(C, NAME) \
+  C(double mt, double Zt, VEC mf, VEC Zf, VEC Tf, VEC nf) IAE : StopPow_Plasma(NAME, mt, Zt) { set_field(mf, Zf, Tf, nf); } \
+  C(double mt, double Zt, TABLE field) IAE : StopPow_Plasma(NAME, mt, Zt) { set_field(field); } \
+  C(double mt, double Zt, VEC mf, VEC Zf, VEC Tf, VEC nf, double Te) IAE : StopPow_Plasma(NAME, mt, Zt) { set_field(mf, Zf, Tf, nf, Te); } \
+  C(double mt, double Zt, TABLE field, double Te) IAE : StopPow_Plasma(NAME, mt, Zt) { set_field(field, Te); } \
+  MODEL \
+  double dEdx_field(double E, int i) IAE;
+
+class StopPow_LP : public StopPow_Plasma {
+public:
+  PLASMA_MODEL(StopPow_LP, "Li-Petrasso")
+  void set_collective(bool on) { collective = on; }
+  void set_quantum(bool on) { quantum = on; }
+  void set_xtf_factor(double f) { xtf = f; }
+  void set_xtf_collective_factor(double f) { xtf_collective = f; }
+  void set_u_factor(double f) { u_factor = f; }
+  void use_published_collective(bool on) { published = on; }
+  void use_classical_LogL(bool on) { classical = on; }
+private:
+  bool collective = true, quantum = true, published = false, classical = false;
+  double xtf = 1, xtf_collective = 1, u_factor = 1;
+};
+
+class StopPow_Grabowski : public StopPow_Plasma {
+public:
+  PLASMA_MODEL(StopPow_Grabowski, "Grabowski")
+#ifndef SWIG
+  bool quantum = false; // b_min = max(b_perp, b_q): StopPow_Fit's quantum variant
+#endif
+};
+
+class StopPow_BPS : public StopPow_Plasma {
+public:
+  PLASMA_MODEL(StopPow_BPS, "Brown-Preston-Singleton")
+  double dEdx_short(double E) { return parts(E, 0); }
+  double dEdx_short(double E, int i) { return part(E, i, 0); }
+  double dEdx_long(double E) { return parts(E, 1); }
+  double dEdx_long(double E, int i) { return part(E, i, 1); }
+  double dEdx_quantum(double E) { return parts(E, 2); }
+  double dEdx_quantum(double E, int i) { return part(E, i, 2); }
+  double Fc_real(double v);
+  double Fc_imag(double v);
+private:
+  double rho_b(double v, int b); // the dielectric weight of field b, 1/cm2 per cm/s
+  double part(double E, int i, int which); // short (0), long (1) or quantum (2) stopping by field i
+  double parts(double E, int which);
+};
 class StopPow_PartialIoniz : public StopPow_Plasma {};
-class StopPow_LP : public StopPow_Plasma {};
-class StopPow_Grabowski : public StopPow_Plasma {};
-class StopPow_BPS : public StopPow_Plasma {};
+
 class StopPow_BetheBloch : public StopPow {
 public:
   StopPow_BetheBloch(double mt, double Zt, std::vector<double>& mf, std::vector<double>& Zf, std::vector<double>& nf) IAE;

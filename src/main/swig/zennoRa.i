@@ -48,4 +48,7 @@ namespace std {
 %template(DoubleVector) std::vector<double>;
 %template(DoubleVector2D) std::vector<std::vector<double> >;
 
+// A field table goes as a bare address: the Java caller keeps it alive.
+%typemap(jtype, nopgcpp="1") std::vector<std::vector<double> >& field "long"
+
 %include "StopPow.h"
