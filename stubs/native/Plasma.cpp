@@ -59,9 +59,9 @@ double StopPow_Plasma::sum(double E, int which) {
     if (which == 0 || (which == 1) == electrons(i)) s += dEdx_field(E, i);
   return s;
 }
-StopPow_Plasma::Collision StopPow_Plasma::collide(double E, int i, double u_factor) {
+StopPow_Plasma::Collision StopPow_Plasma::collide(double E, int i, double u_factor, double T) {
   Collision c;
-  double m = mf[i] * amu_cgs, vf2 = 2 * Tf[i] * keV_cgs / m;
+  double m = mf[i] * amu_cgs, vf2 = 2 * (T > 0 ? T : Tf[i]) * keV_cgs / m;
   c.v = sqrt(2 * E * MeV_cgs / (mt * amu_cgs));
   c.x = c.v * c.v / vf2;
   c.u = sqrt(c.v * c.v + vf2) * u_factor;

@@ -103,7 +103,7 @@ protected:
   double sum(double E, int which); // over all fields (0), electron fields (1) or the others (2)
   bool electrons(int i) { return mf[i] < 0.01; }
   struct Collision { double v, x, u, m_r, pre; }; // pre: (Zt e)^2 omega_pf^2 / v^2 in MeV/um
-  Collision collide(double E, int i, double u_factor = 1);
+  Collision collide(double E, int i, double u_factor = 1, double T = 0); // T > 0 replaces Tf[i]
   double b_perp(const Collision& c, int i) { return fabs(Zt * Zbar[i]) * e_cgs * e_cgs / (c.m_r * c.u * c.u); }
   double b_q(const Collision& c) { return hbar_cgs / (2 * c.m_r * c.u); }
   double GL(double x, int i, double L); // G(x) lnL of the Li-Petrasso form
@@ -158,7 +158,68 @@ private:
   double part(double E, int i, int which); // short (0), long (1) or quantum (2) stopping by field i
   double parts(double E, int which);
 };
-class StopPow_PartialIoniz : public StopPow_Plasma {};
+class StopPow_PartialIoniz : public StopPow_Plasma {
+public:
+  void set_particle(double mt, double Zt) { StopPow_Plasma::set_particle(mt, Zt); }
+  void set_field(VEC mf, VEC Zf, VEC Tf, VEC nf, VEC Zbar, double Te) { set(mf, Zf, Tf, nf, Zbar, Te); }
+  void set_field(TABLE field, double Te) IAE { set(field, 5, Te); }
+protected:
+  StopPow_PartialIoniz(std::string type, double mt, double Zt) : StopPow_Plasma(type, mt, Zt) {}
+#ifndef SWIG
+  static double More(double Zbar, int Z); // mean ionization (eV) of element Z at ionization Zbar
+  double bound(double E, int i, double Ibar); // stopping by the bound electrons of ion field i
+#endif
+};
+#define PARTIAL_MODEL(C, NAME) \
+  C(double mt, double Zt, VEC mf, VEC Zf, VEC Tf, VEC nf, VEC Zbar, double Te) IAE : StopPow_PartialIoniz(NAME, mt, Zt) { set_field(mf, Zf, Tf, nf, Zbar, Te); } \
+  C(double mt, double Zt, TABLE field, double Te) IAE : StopPow_PartialIoniz(NAME, mt, Zt) { set_field(field, Te); } \
+  MODEL
+
+class StopPow_Mehlhorn : public StopPow_PartialIoniz {
+public:
+  PARTIAL_MODEL(StopPow_Mehlhorn, "Mehlhorn")
+  double Ibar(double Zbar, int Z) { return More(Zbar, Z); }
+  void set_Ibar(VEC I) IAE;
+protected:
+  double dEdx_field(double E, int i);
+  std::vector<double> I; // one mean ionization (eV) per ion field when set_Ibar gave them
+};
+
+class StopPow_Zimmerman : public StopPow_PartialIoniz {
+public:
+  PARTIAL_MODEL(StopPow_Zimmerman, "Zimmerman")
+  double dEdx_free_electron(double E) { return terms(E, 0); }
+  double dEdx_bound_electron(double E) { return terms(E, 1); }
+  double dEdx_ion(double E) { return terms(E, 2); }
+  void set_quantum(bool on) { quantum = on; }
+protected:
+  double dEdx_field(double E, int i);
+  double term(double E, int i, int which); // free electrons (0), bound electrons (1), ions (2)
+  double terms(double E, int which);
+  bool quantum = true;
+};
+
+class StopPow_Fit : public StopPow_Zimmerman {
+public:
+  StopPow_Fit(double mt, double Zt, VEC mf, VEC Zf, VEC Tf, VEC nf, VEC Zbar, double Te) IAE
+    : StopPow_Zimmerman(mt, Zt, mf, Zf, Tf, nf, Zbar, Te) { type = "Fit"; }
+  StopPow_Fit(double mt, double Zt, TABLE field, double Te) IAE : StopPow_Zimmerman(mt, Zt, field, Te) { type = "Fit"; }
+  MODEL
+  void normalize_bound_e(StopPow& ref, double E);
+  static const int MODE_ZIMMERMAN = 0;
+  static const int MODE_LP = 1;
+  static const int MODE_LP_PUB = 2;
+  static const int MODE_BPS = 3;
+  static const int MODE_GRABOWSKI = 4;
+  static const int MODE_QUANTUM_GRABOWSKI = 5;
+  void choose_model(int m) IAE;
+  void set_factor(double f) { factor = f; }
+  double get_factor() { return factor; }
+protected:
+  double dEdx_field(double E, int i);
+  int model = MODE_ZIMMERMAN;
+  double factor = 1;
+};
 
 class StopPow_BetheBloch : public StopPow {
 public:
@@ -182,7 +243,4 @@ public:
 private:
   int Z;
 };
-class StopPow_Mehlhorn : public StopPow_PartialIoniz {};
-class StopPow_Zimmerman : public StopPow_PartialIoniz {};
-class StopPow_Fit : public StopPow_PartialIoniz {};
 #endif
