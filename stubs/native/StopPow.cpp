@@ -29,7 +29,7 @@ double solve(std::function<double(double)> f, double a, double b) {
   double x = a;
   for (int i = 0; i < 100; i++) {
     gsl_root_fsolver_iterate(s);
-    x = gsl_root_fsolver_root(s);
+    x = gsl_root_fsolver_x_lower(s); // the bracket's lower end, so that decreasing f stays >= 0
     if (gsl_root_test_interval(gsl_root_fsolver_x_lower(s), gsl_root_fsolver_x_upper(s), 0, 1e-10) == GSL_SUCCESS) break;
   }
   gsl_root_fsolver_free(s);

@@ -243,4 +243,26 @@ public:
 private:
   int Z;
 };
+
+// Plots: fill out with two rows, x and y, of num evenly spaced points; false where that fails.
+const double PLOT_DEFAULT_NUM_POINTS = 100;
+#define OUT std::vector<std::vector<double> >& out
+#define PLOT(NAME) bool NAME(StopPow& model, OUT); \
+  bool NAME(StopPow& model, int num, OUT); \
+  bool NAME(StopPow& model, double xmin, double xmax, int num, OUT);
+#define PLOT_AT(NAME) bool NAME(StopPow& model, double p, OUT); \
+  bool NAME(StopPow& model, int num, double p, OUT); \
+  bool NAME(StopPow& model, double xmin, double xmax, int num, double p, OUT);
+PLOT(get_dEdx_vs_E)
+PLOT(get_Range_vs_E)
+PLOT_AT(get_Eout_vs_Ein)
+PLOT_AT(get_Eout_vs_Thickness)
+PLOT_AT(get_Ein_vs_Eout)
+PLOT_AT(get_Ein_vs_Thickness)
+PLOT_AT(get_Thickness_vs_Eout)
+PLOT_AT(get_Thickness_vs_Ein)
+
+// Moves a spectrum through a layer (thickness > 0) or back (< 0), keeping the number of particles.
+void shift(StopPow& model, double thickness, VEC data_E, VEC data_Y) IAE;
+void shift(StopPow& model, double thickness, VEC data_E, VEC data_Y, VEC data_err) IAE;
 #endif
