@@ -14,7 +14,6 @@ double StopPow_PartialIoniz::bound(double E, int i, double Ibar) {
   return L > 0 ? -bethe_coefficient(Zt, c.v) * (Zf[i] - Zbar[i]) * nf[i] * L / MeV_cgs * 1e-4 : 0;
 }
 
-double StopPow_Mehlhorn::dEdx_MeV_um(double E) { return sum(E, 0); }
 void StopPow_Mehlhorn::set_Ibar(VEC I) {
   if (I.size() != (size_t)std::count_if(mf.begin(), mf.end(), [](double m) { return m >= 0.01; }))
     throw std::invalid_argument("set_Ibar: needs one value per ion field");
@@ -28,7 +27,6 @@ double StopPow_Mehlhorn::dEdx_field(double E, int i) {
   return s + bound(E, i, I.empty() ? Ibar(Zbar[i], lround(Zf[i])) : I[ion]);
 }
 
-double StopPow_Zimmerman::dEdx_MeV_um(double E) { return sum(E, 0); }
 double StopPow_Zimmerman::dEdx_field(double E, int i) { return term(E, i, 0) + term(E, i, 1) + term(E, i, 2); }
 double StopPow_Zimmerman::terms(double E, int which) {
   double s = 0;
@@ -45,7 +43,6 @@ double StopPow_Zimmerman::term(double E, int i, int which) {
   return -c.pre * GL(c.x, i, 0.5 * log(1 + pow(lambdaD / b, 2)));
 }
 
-double StopPow_Fit::dEdx_MeV_um(double E) { return sum(E, 0); }
 void StopPow_Fit::choose_model(int m) {
   if (m < MODE_ZIMMERMAN || m > MODE_QUANTUM_GRABOWSKI) throw std::invalid_argument("choose_model: unknown model " + std::to_string(m));
   model = m;

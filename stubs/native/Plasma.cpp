@@ -76,7 +76,6 @@ double StopPow_Plasma::GL(double x, int i, double L) {
   return mu(x) * L - mf[i] / mt * (dmu(x) * L - mu(x) - dmu(x));
 }
 
-double StopPow_LP::dEdx_MeV_um(double E) { return sum(E, 0); }
 double StopPow_LP::dEdx_field(double E, int i) {
   check(E);
   Collision c = collide(E, i, u_factor);
@@ -86,7 +85,6 @@ double StopPow_LP::dEdx_field(double E, int i) {
   return -c.pre * (GL(c.x * xtf, i, L) + C);
 }
 
-double StopPow_Grabowski::dEdx_MeV_um(double E) { return sum(E, 0); }
 double StopPow_Grabowski::dEdx_field(double E, int i) {
   check(E);
   Collision c = collide(E, i);
@@ -96,7 +94,6 @@ double StopPow_Grabowski::dEdx_field(double E, int i) {
   return -c.pre * GL(c.x, i, L);
 }
 
-double StopPow_BPS::dEdx_MeV_um(double E) { return sum(E, 0); }
 double StopPow_BPS::dEdx_field(double E, int i) {
   check(E);
   return part(E, i, 0) + part(E, i, 1) + part(E, i, 2);

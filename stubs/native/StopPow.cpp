@@ -3,7 +3,7 @@
 #include "StopPow.h"
 #include <gsl/gsl_errno.h>
 #include <gsl/gsl_integration.h>
-#include <gsl/gsl_roots.h>
+#include <gsl/gsl_odeiv2.h>
 #include <algorithm>
 #include <cmath>
 #include <cstdio>
@@ -22,18 +22,19 @@ double integrate(std::function<double(double)> f, double a, double b) {
   return r;
 }
 
-double solve(std::function<double(double)> f, double a, double b) {
-  gsl_function g = {call, &f};
-  gsl_root_fsolver* s = gsl_root_fsolver_alloc(gsl_root_fsolver_brent);
-  gsl_root_fsolver_set(s, &g, a, b);
-  double x = a;
-  for (int i = 0; i < 100; i++) {
-    gsl_root_fsolver_iterate(s);
-    x = gsl_root_fsolver_x_lower(s); // the bracket's lower end, so that decreasing f stays >= 0
-    if (gsl_root_test_interval(gsl_root_fsolver_x_lower(s), gsl_root_fsolver_x_upper(s), 0, 1e-10) == GSL_SUCCESS) break;
-  }
-  gsl_root_fsolver_free(s);
-  return x;
+// Energy after a thickness x (before it, for x < 0): dE/dx integrated with adaptive Runge-Kutta steps.
+// Beyond [Emin, Emax] the stopping stays at its value at the end, so the energy then passes the end.
+double StopPow::travel(double E, double x) {
+  std::function<double(double)> f = [this](double e) { return dEdx(std::min(std::max(e, get_Emin()), get_Emax())); };
+  gsl_odeiv2_system sys = {[](double, const double y[], double dy[], void* f) -> int {
+    dy[0] = (*(std::function<double(double)>*)f)(y[0]);
+    return GSL_SUCCESS;
+  }, nullptr, 1, &f};
+  gsl_odeiv2_driver* d = gsl_odeiv2_driver_alloc_y_new(&sys, gsl_odeiv2_step_rkf45, x / 100, 1e-12, 1e-10);
+  double t = 0;
+  gsl_odeiv2_driver_apply(d, &t, x, &E);
+  gsl_odeiv2_driver_free(d);
+  return E;
 }
 
 void StopPow::check(double E) {
@@ -50,13 +51,16 @@ double StopPow::Thickness(double E1, double E2) {
 double StopPow::Range(double E) { return Thickness(E, get_Emin()); }
 double StopPow::Eout(double E, double x) {
   if (x < 0) throw std::invalid_argument("Eout: negative thickness");
-  if (Range(E) <= x) return 0;
-  return solve([&](double Eo) { return Thickness(E, Eo) - x; }, get_Emin(), E);
+  check(E);
+  double Eo = x > 0 ? travel(E, x) : E;
+  return Eo > get_Emin() * (1 + 1e-9) ? Eo : 0; // stopped, to rounding
 }
 double StopPow::Ein(double E, double x) {
   if (x < 0) throw std::invalid_argument("Ein: negative thickness");
-  if (Thickness(get_Emax(), E) < x) throw std::invalid_argument("Ein: the energy before the layer passes Emax");
-  return solve([&](double Ei) { return Thickness(Ei, E) - x; }, E, get_Emax());
+  check(E);
+  double Ei = x > 0 ? travel(E, -x) : E;
+  if (Ei > get_Emax() * (1 + 1e-9)) throw std::invalid_argument("Ein: the energy before the layer passes Emax"); // beyond rounding
+  return std::min(Ei, get_Emax());
 }
 void StopPow::set_mode(int m) {
   if (m != MODE_LENGTH && m != MODE_RHOR) throw std::invalid_argument("set_mode: unknown mode " + std::to_string(m));

@@ -16,17 +16,18 @@
 #define IAE
 #define IOE
 #endif
-// The members that every model shows; dEdx_MeV_um is defined by each model.
-#define MODEL double dEdx_MeV_um(double E) IAE; \
+// The members that every model shows; dEdx_MeV_um is defined by each model (plasmas: sum over fields).
+#define MODEL double dEdx_MeV_um(double E) IAE; MODEL_RANGE
+#define PLASMA_SUM double dEdx_MeV_um(double E) IAE { return sum(E, 0); } MODEL_RANGE
+#define MODEL_RANGE \
   double dEdx_MeV_mgcm2(double E) IAE { return dEdx_MeV_um(E) * 10 / rho; } \
   double get_Emin() { return Emin; } \
   double get_Emax() { return Emax; }
 
 #ifndef SWIG
 #include <functional>
-// GSL adaptive integration of f over [a, b], and Brent's root of f bracketed by [a, b].
+// GSL adaptive integration of f over [a, b].
 double integrate(std::function<double(double)> f, double a, double b);
-double solve(std::function<double(double)> f, double a, double b);
 // Gaussian CGS constants: charge, electron mass, amu, light speed, hbar; energy units; Avogadro.
 const double e_cgs = 4.80320e-10, me_cgs = 9.10938e-28, amu_cgs = 1.66054e-24, c_cgs = 2.99792e10,
              hbar_cgs = 1.05457e-27, keV_cgs = 1.60218e-9, MeV_cgs = 1.60218e-6, N_A = 6.02214e23;
@@ -68,6 +69,7 @@ public:
 protected:
   StopPow(std::string type) : type(type) {}
   void check(double E); // throws unless Emin <= E <= Emax
+  double travel(double E, double x);
   std::string type, info;
   int mode = MODE_LENGTH;
   double Emin = 0, Emax = 0, rho = 1; // MeV, MeV, g/cm3
@@ -116,7 +118,7 @@ protected:
   C(double mt, double Zt, TABLE field) IAE : StopPow_Plasma(NAME, mt, Zt) { set_field(field); } \
   C(double mt, double Zt, VEC mf, VEC Zf, VEC Tf, VEC nf, double Te) IAE : StopPow_Plasma(NAME, mt, Zt) { set_field(mf, Zf, Tf, nf, Te); } \
   C(double mt, double Zt, TABLE field, double Te) IAE : StopPow_Plasma(NAME, mt, Zt) { set_field(field, Te); } \
-  MODEL \
+  PLASMA_SUM \
   double dEdx_field(double E, int i) IAE;
 
 class StopPow_LP : public StopPow_Plasma {
@@ -173,7 +175,7 @@ protected:
 #define PARTIAL_MODEL(C, NAME) \
   C(double mt, double Zt, VEC mf, VEC Zf, VEC Tf, VEC nf, VEC Zbar, double Te) IAE : StopPow_PartialIoniz(NAME, mt, Zt) { set_field(mf, Zf, Tf, nf, Zbar, Te); } \
   C(double mt, double Zt, TABLE field, double Te) IAE : StopPow_PartialIoniz(NAME, mt, Zt) { set_field(field, Te); } \
-  MODEL
+  PLASMA_SUM
 
 class StopPow_Mehlhorn : public StopPow_PartialIoniz {
 public:
@@ -204,7 +206,7 @@ public:
   StopPow_Fit(double mt, double Zt, VEC mf, VEC Zf, VEC Tf, VEC nf, VEC Zbar, double Te) IAE
     : StopPow_Zimmerman(mt, Zt, mf, Zf, Tf, nf, Zbar, Te) { type = "Fit"; }
   StopPow_Fit(double mt, double Zt, TABLE field, double Te) IAE : StopPow_Zimmerman(mt, Zt, field, Te) { type = "Fit"; }
-  MODEL
+  PLASMA_SUM
   void normalize_bound_e(StopPow& ref, double E);
   static const int MODE_ZIMMERMAN = 0;
   static const int MODE_LP = 1;
@@ -265,4 +267,16 @@ PLOT_AT(get_Thickness_vs_Ein)
 // Moves a spectrum through a layer (thickness > 0) or back (< 0), keeping the number of particles.
 void shift(StopPow& model, double thickness, VEC data_E, VEC data_Y) IAE;
 void shift(StopPow& model, double thickness, VEC data_E, VEC data_Y, VEC data_err) IAE;
+
+// Spectrum fits: fit = {A, mean or thickness or factor, s} of y = A / (sqrt(2 pi) s) exp(-(x - m)^2 / (2 s^2)).
+bool fit_Gaussian(VEC data_x, VEC data_y, VEC data_err, VEC fit, VEC fit_unc, float* chi2, bool verbose);
+bool fit_rhoR(VEC data_x, VEC data_y, VEC data_err, double E0, VEC fit, VEC fit_unc, float* chi2, StopPow& model,
+              double E0_unc, double model_unc, float* rhoR, float* rhoR_unc, bool verbose);
+bool forward_fit_rhoR(VEC data_x, VEC data_y, VEC data_err, double E0, float* chi2, StopPow& model, double rhoR_min,
+                      double rhoR_max, VEC fit, VEC fit_unc, bool verbose);
+bool deconvolve_fit_rhoR(VEC data_x, VEC data_y, VEC data_err, double E0, float* chi2, StopPow& model, double rhoR_min,
+                         double rhoR_max, VEC fit, VEC fit_unc, bool verbose);
+bool forward_fit_dEdx(VEC data_x, VEC data_y, VEC data_err, double E0, double E0_unc, double rhoR, double rhoR_unc,
+                      double factor_guess, double factor_min, double factor_max, StopPow_Fit& model, float* chi2,
+                      VEC fit, VEC fit_unc, bool verbose);
 #endif
