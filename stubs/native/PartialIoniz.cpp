@@ -36,8 +36,11 @@ double StopPow_Zimmerman::terms(double E, int which) {
 double StopPow_Zimmerman::term(double E, int i, int which) {
   if (which == 1) return electrons(i) ? 0 : bound(E, i, More(Zbar[i], lround(Zf[i])));
   if ((which == 0) != electrons(i)) return 0;
-  double T = Tf[i], EF = pow(hbar_cgs, 2) * pow(3 * M_PI * M_PI * nf[i], 2. / 3) / (2 * me_cgs) / keV_cgs; // keV
-  if (which == 0 && quantum) T = sqrt(T * T + pow(2 * EF / 3, 2));
+  double T = Tf[i];
+  if (which == 0 && quantum) { // degenerate free electrons: T_eff from the Fermi energy (keV)
+    double EF = pow(hbar_cgs, 2) * pow(3 * M_PI * M_PI * nf[i], 2. / 3) / (2 * me_cgs) / keV_cgs;
+    T = sqrt(T * T + pow(2 * EF / 3, 2));
+  }
   Collision c = collide(E, i, 1, T);
   double b = quantum ? std::max(b_perp(c, i), b_q(c)) : b_perp(c, i);
   return -c.pre * GL(c.x, i, 0.5 * log(1 + pow(lambdaD / b, 2)));
