@@ -15,7 +15,7 @@ double StopPow_PartialIoniz::bound(double E, int i, double Ibar) {
 }
 
 void StopPow_Mehlhorn::set_Ibar(VEC I) {
-  if (I.size() != (size_t)std::count_if(mf.begin(), mf.end(), [](double m) { return m >= 0.01; }))
+  if ((int)I.size() != ions(mf.size()))
     throw std::invalid_argument("set_Ibar: needs one value per ion field");
   this->I = I;
 }
@@ -23,8 +23,7 @@ double StopPow_Mehlhorn::dEdx_field(double E, int i) {
   Collision c = collide(E, i);
   double s = -c.pre * GL(c.x, i, log(lambdaD / std::max(b_perp(c, i), b_q(c))));
   if (electrons(i)) return s;
-  int ion = std::count_if(mf.begin(), mf.begin() + i, [](double m) { return m >= 0.01; });
-  return s + bound(E, i, I.empty() ? Ibar(Zbar[i], lround(Zf[i])) : I[ion]);
+  return s + bound(E, i, I.empty() ? Ibar(Zbar[i], lround(Zf[i])) : I[ions(i)]);
 }
 
 double StopPow_Zimmerman::dEdx_field(double E, int i) { return term(E, i, 0) + term(E, i, 1) + term(E, i, 2); }

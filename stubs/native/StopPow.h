@@ -184,6 +184,7 @@ public:
   void set_Ibar(VEC I) IAE;
 protected:
   double dEdx_field(double E, int i);
+  int ions(int end) { int k = 0; for (int j = 0; j < end; j++) k += !electrons(j); return k; } // ion fields before end
   std::vector<double> I; // one mean ionization (eV) per ion field when set_Ibar gave them
 };
 
