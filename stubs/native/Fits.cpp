@@ -93,25 +93,26 @@ bool fit_rhoR(VEC x, VEC y, VEC err, double E0, VEC fit, VEC fit_unc, float* chi
 static bool fit_through(VEC x, VEC y, VEC err, double E0, StopPow& model, std::function<double(double)> set, double q0,
                         double qmin, double qmax, float* chi2, VEC fit, VEC fit_unc) {
   if (x.size() <= 3 || y.size() != x.size() || err.size() != x.size()) return false;
-  double A = 0, A_unc = 0;
+  double A = 0, A_unc = 0, lns0 = log(moments(x, y)[2]);
   Params lns, lns_unc, q = {q0}, q_unc;
   auto profile = [&](const Params& qv) { // the chi-square at q, minimised over A (linear) and ln s
     double t = set(qv[0]);
     Params e, w, yy; // source energies, dEin/dEout / err, y / err
+    double y2 = 0;
     for (size_t i = 0; i < x.size(); i++) try {
         double ei = model.Ein(x[i], t), wi = model.dEdx(ei) / model.dEdx(x[i]) / err[i];
-        e.push_back(ei), w.push_back(wi), yy.push_back(y[i] / err[i]);
+        e.push_back(ei), w.push_back(wi), yy.push_back(y[i] / err[i]), y2 += yy.back() * yy.back();
       } catch (std::invalid_argument&) {} // no source energy in the model's range gives this point
     auto f = [&](const Params& p) {
-      double sy = 0, ss = 0, y2 = 0;
+      double sy = 0, ss = 0;
       for (size_t i = 0; i < e.size(); i++) {
         double g = w[i] * gauss({1, E0, exp(p[0])}, e[i]);
-        sy += g * yy[i], ss += g * g, y2 += yy[i] * yy[i];
+        sy += g * yy[i], ss += g * g;
       }
       A = ss > 0 ? sy / ss : 0, A_unc = 1 / sqrt(ss);
       return y2 - A * sy;
     };
-    lns = {log(moments(x, y)[2])};
+    lns = {lns0};
     minimise(f, lns, {0.1}, {-INFINITY}, {INFINITY}, lns_unc);
     return f(lns);
   };
